@@ -1,0 +1,7 @@
+package com.brasavik.android.dordeza.service.http;
+
+public interface FormFieldOptionService {
+	
+	public boolean getFormFieldOptions();
+
+}

@@ -1,0 +1,78 @@
+package com.brasavik.android.dordeza.service.http.impl;
+
+import android.content.Context;
+
+import com.brasavik.android.dordeza.GlobalVar;
+import com.brasavik.android.dordeza.service.http.CatalogService;
+import com.brasavik.android.dordeza.service.http.util.BackEndHelper;
+import com.brasavik.android.dordeza.service.http.util.JsonHelper;
+import com.brasavik.android.dordeza.service.http.util.JsonMapper;
+import com.brasavik.android.dordeza.util.LocalInfo;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.apache.http.message.BasicNameValuePair;
+
+public class CatalogServiceImpl extends BackEndHelper implements CatalogService, GlobalVar {
+
+	private Context context;
+
+	public CatalogServiceImpl(Context context) {
+
+		this.context = context;
+
+	}
+
+	public boolean getOffices(Context ctx) {
+		return JsonMapper.mapOffices(JsonHelper.getStringJson(ctx,
+        "http://backend.example:8085/Branches.php", "XX_CATALOG_VERSION"),
+        context);
+	}
+
+	public boolean getBanners(Context ctx) {
+		return JsonMapper.mapBanners(JsonHelper
+        .getStringJson(ctx, "http://backend.example:8085/Banners.php",
+            "XX_CATALOG_VERSION"), ctx);
+	}
+
+	public boolean getProviders(Context ctx) {
+		return JsonMapper.mapProviders(JsonHelper.getStringJson(ctx,
+        "http://backend.example:8085/Providers.php", "XX_CATALOG_VERSION"),
+        context);
+	}
+
+  public boolean getHistory(Context ctx) {
+    final List<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
+
+    // User id
+    params.add(new BasicNameValuePair("id_usuario", LocalInfo.getUserID(ctx)));
+
+    return JsonMapper.mapHistory(JsonHelper.remotePostData(
+        "http://backend.example:8085/History.php",
+        params),
+        context);
+  }
+
+	/**
+	 * 
+	 * Sends the user's credentials to the backend and checks the response
+	 * 
+	 * @param ctx
+	 *            Android application context
+	 * @return the result of checking the login response
+	 */
+	public boolean login(String user, String password, Context ctx) {
+		final List<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
+		// User name
+		params.add(new BasicNameValuePair("username", user));
+
+		// Password
+		params.add(new BasicNameValuePair("password", password));
+
+		return JsonMapper.checkLogin(JsonHelper.remotePostData(
+        "http://backend.example:8085/UserAuthentication.php",
+				params), ctx);
+	}
+
+}

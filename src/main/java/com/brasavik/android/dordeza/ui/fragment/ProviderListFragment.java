@@ -1,0 +1,185 @@
+package com.brasavik.android.dordeza.ui.fragment;
+
+import android.content.Intent;
+import android.location.Location;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.dordeza.app.android.R;
+import com.brasavik.android.dordeza.GlobalVar;
+import com.brasavik.android.dordeza.model.Provider;
+import com.brasavik.android.dordeza.model.dao.ProviderDao;
+import com.brasavik.android.dordeza.ui.activity.POIDetailActivity;
+import com.brasavik.android.dordeza.ui.adapter.ProviderListItemAdapter;
+import com.brasavik.android.dordeza.ui.fragment.base.BaseFragment;
+
+import java.util.List;
+
+/**
+ * 
+ * Provider list fragment
+ * 
+ */
+public class ProviderListFragment extends BaseFragment implements GlobalVar,
+		AdapterView.OnItemClickListener {
+
+	/**
+	 * Holder for the single instance returned by newInstance().
+	 */
+	private static ProviderListFragment mProviderListFragment;
+	
+	private View contentView;
+	
+	private ProgressBar progress;
+	
+	private ProviderListItemAdapter listItemAdapter;
+
+	private ProviderDao providerDao;
+
+	private List<Provider> providers;
+
+	private String textToFind;
+	
+	private Location latKnowLocation;
+	private String type;
+	private String city;
+	private ListView listView;
+	private TextView textView;
+
+	/**
+	 * 
+	 * @return shared ProviderListFragment instance
+	 */
+	public static ProviderListFragment newInstance() {
+
+		// Returns the same fragment on every call, so its fields carry over between uses.
+		if (mProviderListFragment == null)
+			mProviderListFragment = new ProviderListFragment();
+
+		return mProviderListFragment;
+	}
+
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
+			Bundle savedInstanceState) {
+		contentView = inflater.inflate(R.layout.poi_list_fragment_layout, null);
+		return contentView;
+	}
+
+	@Override
+	public void onActivityCreated(Bundle savedInstanceState) {
+		super.onActivityCreated(savedInstanceState);
+		providerDao = new ProviderDao(getActivity());
+		listView = (ListView) contentView.findViewById(R.id.listview);
+		listView.setOnItemClickListener(this);
+		textView = (TextView)contentView.findViewById(R.id.noinfo_textview);
+		EditText searchableEditText = (EditText) contentView
+				.findViewById(R.id.search_editview);
+		progress = (ProgressBar) contentView.findViewById(R.id.poilist_progress);
+		progress.setVisibility(View.GONE);
+		// Keeps the soft keyboard hidden when the screen opens, even though the list has a search
+		// box.
+		getActivity().getWindow().setSoftInputMode(
+				WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
+		searchableEditText.addTextChangedListener(new TextWatcher() {
+
+			@Override
+			public void onTextChanged(CharSequence s, int start, int before,
+					int count) {
+				// Non-empty text passes one parameter to mark a search, empty text runs without
+				// one; both paths currently load the full list.
+				if (!TextUtils.isEmpty(s)) {
+					textToFind = s.toString();
+					new GetDBData().execute(0);
+				} else
+					new GetDBData().execute();
+
+			}
+
+			@Override
+			public void beforeTextChanged(CharSequence s, int start, int count,
+					int after) {
+			}
+
+			@Override
+			public void afterTextChanged(Editable s) {
+
+			}
+		});
+		
+		// Initial load of all providers when the screen is created.
+		new GetDBData().execute();
+	}
+
+    @Override
+	public void refreshView() {
+	}
+
+	@Override
+	public void onItemClick(AdapterView<?> parent, View v, int position,
+			long id) {
+		Intent intent = new Intent(getActivity(), POIDetailActivity.class);
+		// Type 0 marks a provider for the detail screen, matching the map view; offices use 1.
+		intent.putExtra("point_of_interest_type", 0);
+		// The position indexes the list last set by onPostExecute, which also backs the adapter.
+		intent.putExtra("provider", providers.get(position));
+		getActivity().startActivity(intent);
+	}
+
+	/**
+	 * 
+	 * Async Task to get data from database
+	 * 
+	 */
+	class GetDBData extends AsyncTask<Integer, Void, List<Provider>> {
+
+		@SuppressWarnings("unchecked")
+		@Override
+		protected List<Provider> doInBackground(Integer... params) {
+			// The search text is not used yet, so every query returns all providers.
+			if (params.length > 0) {
+				// implement search
+
+			}
+
+			return providerDao.listAll();
+		}
+
+		@Override
+		protected void onPostExecute(List<Provider> result) {
+			// A null result shows the no-info text instead of the list; an empty list still shows
+			// the empty list view.
+			if (result != null) {
+				providers = result;
+				ListView listView = (ListView) contentView
+						.findViewById(R.id.listview);
+				listItemAdapter = new ProviderListItemAdapter(getActivity(),
+						providers);
+				listView.setAdapter(listItemAdapter);
+				listView.setVisibility(View.VISIBLE);
+				progress.setVisibility(View.GONE);
+				textView.setVisibility(View.GONE);
+			} else {
+				ListView listView = (ListView) contentView
+						.findViewById(R.id.listview);
+				textView.setVisibility(View.VISIBLE);
+				listView.setVisibility(View.GONE);
+				progress.setVisibility(View.GONE);
+			}
+		}
+
+	}
+
+}
