@@ -24,4 +24,10 @@ public class BaseFragment extends Fragment implements GlobalVar {
         super.onCreate(savedInstanceState);
     }
 
+    /**
+     * Reloads what the fragment shows.
+     */
+    public void refreshView() {
+    }
+
 }
