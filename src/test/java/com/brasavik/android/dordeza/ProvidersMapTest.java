@@ -160,5 +160,10 @@ public class ProvidersMapTest {
 		assertEquals("4.00 kms", zoom.getText().toString());
 		draw(view);
 		assertEquals("Lejos", touch(activity, view, x, y).getName());
+
+		// turned to the south
+		sense(sensors, Sensor.TYPE_MAGNETIC_FIELD, 0f, -30f, -40f);
+		draw(view);
+		assertEquals("Detrás", touch(activity, view, x, y).getName());
 	}
 }
