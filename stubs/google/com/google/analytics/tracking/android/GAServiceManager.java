@@ -1,6 +1,6 @@
 /*
- * Stand-in for Google Analytics v3's dispatcher: there is nothing to dispatch, so it only keeps
- * the period that the app sets.
+ * Stand-in for Google Analytics v3's dispatcher: there is nothing to dispatch, so the period
+ * changes nothing.
  */
 package com.google.analytics.tracking.android;
 
@@ -8,13 +8,10 @@ public class GAServiceManager {
 
 	private static final GAServiceManager INSTANCE = new GAServiceManager();
 
-	private int dispatchPeriod;
-
 	public static GAServiceManager getInstance() {
 		return INSTANCE;
 	}
 
 	public void setLocalDispatchPeriod(int seconds) {
-		this.dispatchPeriod = seconds;
 	}
 }

@@ -1,6 +1,6 @@
 /*
  * Stand-in for Google Analytics v3 (com.google.analytics.tracking.android), which no registry
- * serves: it keeps the settings that the app makes, and its trackers send nothing (see Tracker).
+ * serves: its settings change nothing, and its trackers send nothing (see Tracker).
  */
 package com.google.analytics.tracking.android;
 
@@ -11,10 +11,6 @@ public class GoogleAnalytics {
 	private static GoogleAnalytics instance;
 
 	private final Logger logger = new Logger();
-
-	private boolean dryRun;
-
-	private boolean appOptOut;
 
 	public static synchronized GoogleAnalytics getInstance(Context context) {
 		if (instance == null)
@@ -27,11 +23,9 @@ public class GoogleAnalytics {
 	}
 
 	public void setDryRun(boolean dryRun) {
-		this.dryRun = dryRun;
 	}
 
 	public void setAppOptOut(boolean optOut) {
-		this.appOptOut = optOut;
 	}
 
 	public Logger getLogger() {

@@ -1,5 +1,5 @@
 /*
- * Stand-in for Google Analytics v3's logger: it keeps the level that the app sets.
+ * Stand-in for Google Analytics v3's logger: the stand-in logs every hit, whatever the level.
  */
 package com.google.analytics.tracking.android;
 
@@ -9,9 +9,6 @@ public class Logger {
 		VERBOSE, INFO, WARNING, ERROR
 	}
 
-	private LogLevel logLevel = LogLevel.WARNING;
-
 	public void setLogLevel(LogLevel logLevel) {
-		this.logLevel = logLevel;
 	}
 }

@@ -31,10 +31,6 @@ public class GoogleMap {
 
 	private LinearLayout view;
 
-	private int mapType;
-
-	private boolean myLocationEnabled;
-
 	/**
 	 * Shows the map in the given view, as the fragment's view is made anew.
 	 */
@@ -44,11 +40,9 @@ public class GoogleMap {
 	}
 
 	public void setMapType(int type) {
-		mapType = type;
 	}
 
 	public void setMyLocationEnabled(boolean enabled) {
-		myLocationEnabled = enabled;
 	}
 
 	public void setOnInfoWindowClickListener(OnInfoWindowClickListener listener) {
