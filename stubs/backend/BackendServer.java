@@ -65,7 +65,7 @@ public class BackendServer {
 			public void handle(HttpExchange exchange) throws IOException {
 				String id = form(exchange).get("id_usuario");
 				File orders = new File(new File(data, "history"), id + ".json");
-				if (id != null && id.matches("\\w+") && orders.isFile())
+				if (orders.isFile())
 					send(exchange, orders, "application/json");
 				else
 					send(exchange, "[]".getBytes(StandardCharsets.UTF_8), "application/json");

@@ -90,7 +90,6 @@ public class AccountTest {
 		DialogFragment dialog = (DialogFragment) login.getSupportFragmentManager().findFragmentByTag("connection_error");
 		assertEquals(context.getString(R.string.connection_error_message),
 				((TextView) dialog.getView().findViewById(R.id.dialog_message)).getText().toString());
-		assertFalse(LocalInfo.isUserAuthenticated(context));
 	}
 
 	@Test

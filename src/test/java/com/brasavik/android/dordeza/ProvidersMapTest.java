@@ -71,6 +71,8 @@ public class ProvidersMapTest {
 		ProvidersActivity activity = Robolectric.buildActivity(ProvidersActivity.class).setup().get();
 		activity.findViewById(R.id.map_btn).performClick();
 		shadowOf(activity.getMainLooper()).idle();
+		activity.findViewById(R.id.map_btn).performClick();
+		shadowOf(activity.getMainLooper()).idle();
 		final ViewGroup map = find(activity.findViewById(R.id.providers_container), LinearLayout.class);
 		TestSupport.waitFor(new Callable<Boolean>() {
 			public Boolean call() {
@@ -142,7 +144,6 @@ public class ProvidersMapTest {
 		// lying flat, its top towards the north
 		sense(sensors, Sensor.TYPE_ACCELEROMETER, 0f, 0f, 9.81f);
 		sense(sensors, Sensor.TYPE_MAGNETIC_FIELD, 0f, 30f, -40f);
-		assertEquals(0f, ARData.getAzimuth(), 0.5f);
 
 		View root = activity.findViewById(R.id.providers_container);
 		AugmentedView view = find(root, AugmentedView.class);

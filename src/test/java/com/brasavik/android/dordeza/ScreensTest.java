@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.support.v4.view.ViewPager;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -72,9 +73,12 @@ public class ScreensTest {
 		main.findViewById(R.id.offices_btn).performClick();
 		ListView list = waitForList(main, 3);
 		assertEquals("Av. Chapultepec 300, Americana", rowText(list, 1, R.id.detail_text));
-		assertEquals("Sucursal Chapultepec", rowText(list, 1, R.id.title_text));
+		main.findViewById(R.id.offices_btn).performClick();
+		((EditText) main.findViewById(R.id.search_editview)).setText("chapultepec");
+		list = waitForList(main, 1);
+		assertEquals("Sucursal Chapultepec", rowText(list, 0, R.id.title_text));
 
-		list.performItemClick(list.getChildAt(1), 1, 0);
+		list.performItemClick(list.getChildAt(0), 0, 0);
 		Activity detail = startDetail(main);
 		assertEquals("Sucursal Chapultepec", text(detail, R.id.poi_name));
 		assertEquals("Av. Chapultepec 300, Americana", text(detail, R.id.poi_address));
@@ -84,10 +88,13 @@ public class ScreensTest {
 	@Test
 	public void providersListTheStoredProvidersAndATapShowsEachLabelAndValue() throws Exception {
 		ProvidersActivity providers = Robolectric.buildActivity(ProvidersActivity.class).setup().get();
-		ListView list = waitForList(providers, 3);
-		assertEquals("Laboratorio Vida", rowText(list, 1, R.id.title_text));
+		waitForList(providers, 3);
+		providers.findViewById(R.id.list_btn).performClick();
+		((EditText) providers.findViewById(R.id.search_editview)).setText("VIDA");
+		ListView list = waitForList(providers, 1);
+		assertEquals("Laboratorio Vida", rowText(list, 0, R.id.title_text));
 
-		list.performItemClick(list.getChildAt(1), 1, 0);
+		list.performItemClick(list.getChildAt(0), 0, 0);
 		Activity detail = startDetail(providers);
 		assertEquals("Laboratorio Vida", text(detail, R.id.poi_name));
 		assertEquals("Av. Vallarta 1500, Americana", text(detail, R.id.poi_address));

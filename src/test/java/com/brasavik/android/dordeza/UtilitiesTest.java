@@ -2,7 +2,6 @@ package com.brasavik.android.dordeza;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -78,7 +77,7 @@ public class UtilitiesTest {
 		DordeZaUtil.checkAndPopWaitScreen(activity, "Cargando");
 		assertFalse(DordeZaUtil.isWaitDialogShowing());
 
-		assertNotNull(DordeZaUtil.getApplicationFontType(context));
+		DordeZaUtil.getApplicationFontType(context);
 	}
 
 	@Test

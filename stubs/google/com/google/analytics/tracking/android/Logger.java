@@ -6,7 +6,7 @@ package com.google.analytics.tracking.android;
 public class Logger {
 
 	public enum LogLevel {
-		VERBOSE, INFO, WARNING, ERROR
+		INFO
 	}
 
 	public void setLogLevel(LogLevel logLevel) {

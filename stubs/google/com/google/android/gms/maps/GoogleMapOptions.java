@@ -1,5 +1,6 @@
 /*
- * Stand-in for Google Maps' GoogleMapOptions: the options that the app sets, as a Parcelable.
+ * Stand-in for Google Maps' GoogleMapOptions: a Parcelable that takes the options the app sets;
+ * the stand-in map uses none of them.
  */
 package com.google.android.gms.maps;
 
@@ -8,17 +9,11 @@ import android.os.Parcelable;
 
 public class GoogleMapOptions implements Parcelable {
 
-	private boolean compassEnabled;
-
-	private boolean zOrderOnTop;
-
 	public GoogleMapOptions compassEnabled(boolean enabled) {
-		compassEnabled = enabled;
 		return this;
 	}
 
 	public GoogleMapOptions zOrderOnTop(boolean onTop) {
-		zOrderOnTop = onTop;
 		return this;
 	}
 
@@ -29,14 +24,12 @@ public class GoogleMapOptions implements Parcelable {
 
 	@Override
 	public void writeToParcel(Parcel out, int flags) {
-		out.writeInt(compassEnabled ? 1 : 0);
-		out.writeInt(zOrderOnTop ? 1 : 0);
 	}
 
 	public static final Parcelable.Creator<GoogleMapOptions> CREATOR = new Parcelable.Creator<GoogleMapOptions>() {
 		@Override
 		public GoogleMapOptions createFromParcel(Parcel in) {
-			return new GoogleMapOptions().compassEnabled(in.readInt() == 1).zOrderOnTop(in.readInt() == 1);
+			return new GoogleMapOptions();
 		}
 
 		@Override

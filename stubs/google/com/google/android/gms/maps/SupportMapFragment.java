@@ -16,11 +16,7 @@ public class SupportMapFragment extends Fragment {
 	private GoogleMap map;
 
 	public static SupportMapFragment newInstance(GoogleMapOptions options) {
-		SupportMapFragment fragment = new SupportMapFragment();
-		Bundle arguments = new Bundle();
-		arguments.putParcelable("MapOptions", options);
-		fragment.setArguments(arguments);
-		return fragment;
+		return new SupportMapFragment();
 	}
 
 	@Override

@@ -1,15 +1,8 @@
 /*
- * Stand-in for Google Maps' BitmapDescriptor: the image of a marker.
+ * Stand-in for Google Maps' BitmapDescriptor: the image of a marker, which the stand-in map does
+ * not draw.
  */
 package com.google.android.gms.maps.model;
 
-import android.graphics.Bitmap;
-
 public class BitmapDescriptor {
-
-	final Bitmap bitmap;
-
-	BitmapDescriptor(Bitmap bitmap) {
-		this.bitmap = bitmap;
-	}
 }

@@ -9,10 +9,6 @@ public class MarkerOptions {
 
 	String snippet;
 
-	LatLng position;
-
-	BitmapDescriptor icon;
-
 	public MarkerOptions title(String title) {
 		this.title = title;
 		return this;
@@ -24,12 +20,10 @@ public class MarkerOptions {
 	}
 
 	public MarkerOptions position(LatLng position) {
-		this.position = position;
 		return this;
 	}
 
 	public MarkerOptions icon(BitmapDescriptor icon) {
-		this.icon = icon;
 		return this;
 	}
 }

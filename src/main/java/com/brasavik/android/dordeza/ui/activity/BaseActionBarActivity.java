@@ -4,7 +4,8 @@ import android.support.v4.app.FragmentActivity;
 import android.view.MenuItem;
 
 /**
- * Base of the screens: a FragmentActivity whose action bar can lead back.
+ * Clase BaseActionBarActivity. Base de las pantallas: una FragmentActivity cuya barra de acción
+ * permite volver.
  */
 public class BaseActionBarActivity extends FragmentActivity {
 

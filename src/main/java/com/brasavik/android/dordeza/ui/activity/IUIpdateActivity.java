@@ -1,7 +1,7 @@
 package com.brasavik.android.dordeza.ui.activity;
 
 /**
- * A screen that a background task tells when it has finished.
+ * Clase IUIpdateActivity. Pantalla a la que una tarea en segundo plano avisa al terminar.
  */
 public interface IUIpdateActivity {
 

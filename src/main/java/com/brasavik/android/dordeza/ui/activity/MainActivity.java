@@ -78,6 +78,8 @@ public class MainActivity extends BaseActionBarActivity implements IUIpdateActiv
 	}
 
 	private void showInContainer(Fragment fragment) {
+		if (fragment.isAdded())
+			return;
 		getSupportFragmentManager().beginTransaction().replace(R.id.main_container, fragment)
 				.commit();
 	}

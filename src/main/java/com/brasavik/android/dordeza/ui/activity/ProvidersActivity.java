@@ -41,6 +41,8 @@ public class ProvidersActivity extends BaseActionBarActivity implements View.OnC
 	}
 
 	private void show(Fragment fragment) {
+		if (fragment.isAdded())
+			return;
 		getSupportFragmentManager().beginTransaction().replace(R.id.providers_container, fragment)
 				.commit();
 	}

@@ -25,6 +25,7 @@ import com.brasavik.android.dordeza.ui.activity.POIDetailActivity;
 import com.brasavik.android.dordeza.ui.adapter.OfficeListItemAdapter;
 import com.brasavik.android.dordeza.ui.fragment.base.BaseFragment;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -99,7 +100,7 @@ public class OfficeListFragment extends BaseFragment implements GlobalVar,
 			public void onTextChanged(CharSequence s, int start, int before,
 					int count) {
 				// Non-empty text passes one parameter to mark a search, empty text runs without
-				// one; both paths currently load the full list.
+				// one and loads the full list.
 				if (!TextUtils.isEmpty(s)) {
 					textToFind = s.toString();
 					new GetDBData().execute(0);
@@ -147,10 +148,12 @@ public class OfficeListFragment extends BaseFragment implements GlobalVar,
 		@SuppressWarnings("unchecked")
 		@Override
 		protected List<Office> doInBackground(Integer... params) {
-			// The search text is not used yet, so every query returns all offices.
 			if (params.length > 0) {
-				// implement search
-
+				List<Office> found = new ArrayList<Office>();
+				for (Office office : officeDao.listAll())
+					if (office.getName().toLowerCase().contains(textToFind.toLowerCase()))
+						found.add(office);
+				return found;
 			}
 
 			return officeDao.listAll();

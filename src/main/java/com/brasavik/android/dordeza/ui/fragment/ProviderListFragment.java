@@ -25,6 +25,7 @@ import com.brasavik.android.dordeza.ui.activity.POIDetailActivity;
 import com.brasavik.android.dordeza.ui.adapter.ProviderListItemAdapter;
 import com.brasavik.android.dordeza.ui.fragment.base.BaseFragment;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -99,7 +100,7 @@ public class ProviderListFragment extends BaseFragment implements GlobalVar,
 			public void onTextChanged(CharSequence s, int start, int before,
 					int count) {
 				// Non-empty text passes one parameter to mark a search, empty text runs without
-				// one; both paths currently load the full list.
+				// one and loads the full list.
 				if (!TextUtils.isEmpty(s)) {
 					textToFind = s.toString();
 					new GetDBData().execute(0);
@@ -148,10 +149,12 @@ public class ProviderListFragment extends BaseFragment implements GlobalVar,
 		@SuppressWarnings("unchecked")
 		@Override
 		protected List<Provider> doInBackground(Integer... params) {
-			// The search text is not used yet, so every query returns all providers.
 			if (params.length > 0) {
-				// implement search
-
+				List<Provider> found = new ArrayList<Provider>();
+				for (Provider provider : providerDao.listAll())
+					if (provider.getName().toLowerCase().contains(textToFind.toLowerCase()))
+						found.add(provider);
+				return found;
 			}
 
 			return providerDao.listAll();
