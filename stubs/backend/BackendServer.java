@@ -1,12 +1,14 @@
 /*
  * Stand-in for the app's PHP backend, which can't be had here: a small HTTP server on
- * 127.0.0.1:8085 that serves the data folder (stubs/backend/data, or the folder given as the
- * argument). Start it by hand with: java stubs/backend/BackendServer.java [data folder]
+ * 127.0.0.1:8085, and an HTTPS one on 127.0.0.1:8443 for the login (the key and self-signed
+ * certificate for backend.example in stubs/backend/backend.p12), that serve the data folder
+ * (stubs/backend/data, or the folder given as the argument). Start it by hand, from the
+ * project's folder, with: java stubs/backend/BackendServer.java [data folder]
  *
  *   GET  /Branches.php, /Providers.php, /Banners.php  branches.json, providers.json, banners.json
  *   GET  /img/NAME                                    the image NAME of the folder's img/
  *   POST /UserAuthentication.php (username, password) {"success":true,"id_usuario":..,"nombre":..}
- *                                                     for a user of users.json, else {"success":false}
+ *        (HTTPS only)                                 for a user of users.json, else {"success":false}
  *   POST /History.php (id_usuario)                    history/ID.json, or []
  */
 package backend;
@@ -14,22 +16,36 @@ package backend;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+
 public class BackendServer {
 
 	public static final int PORT = 8085;
+
+	public static final int TLS_PORT = 8443;
+
+	private static final String KEYSTORE = "stubs/backend/backend.p12";
+
+	private static final char[] KEYSTORE_PASSWORD = "dordeza-stand-in".toCharArray();
 
 	private static final Pattern USER = Pattern.compile("\\{[^{}]*\\}");
 
@@ -44,7 +60,9 @@ public class BackendServer {
 				send(exchange, new File(new File(data, "img"), name), "image/png");
 			}
 		});
-		server.createContext("/UserAuthentication.php", new HttpHandler() {
+		HttpsServer tls = HttpsServer.create(new InetSocketAddress("127.0.0.1", TLS_PORT), 0);
+		tls.setHttpsConfigurator(new HttpsConfigurator(sslContext()));
+		tls.createContext("/UserAuthentication.php", new HttpHandler() {
 			public void handle(HttpExchange exchange) throws IOException {
 				Map<String, String> form = form(exchange);
 				String users = read(new File(data, "users.json"));
@@ -72,7 +90,24 @@ public class BackendServer {
 			}
 		});
 		server.start();
+		tls.start();
 		return server;
+	}
+
+	private static SSLContext sslContext() throws IOException {
+		try {
+			KeyStore store = KeyStore.getInstance("PKCS12");
+			FileInputStream in = new FileInputStream(KEYSTORE);
+			store.load(in, KEYSTORE_PASSWORD);
+			in.close();
+			KeyManagerFactory keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+			keys.init(store, KEYSTORE_PASSWORD);
+			SSLContext context = SSLContext.getInstance("TLS");
+			context.init(keys.getKeyManagers(), null, null);
+			return context;
+		} catch (GeneralSecurityException e) {
+			throw new IOException(e);
+		}
 	}
 
 	private static HttpHandler file(final File data, final String name) {
@@ -126,6 +161,7 @@ public class BackendServer {
 	public static void main(String[] args) throws IOException {
 		File data = new File(args.length > 0 ? args[0] : "stubs/backend/data");
 		start(data);
-		System.out.println("Backend stand-in on http://127.0.0.1:" + PORT + "/ serving " + data.getAbsolutePath());
+		System.out.println("Backend stand-in on http://127.0.0.1:" + PORT + "/ and https://127.0.0.1:"
+				+ TLS_PORT + "/ serving " + data.getAbsolutePath());
 	}
 }

@@ -42,6 +42,10 @@ public class DordeZaApp extends Application {
 	private static final String TRACKING_PREF_KEY          = "trackingPreference";
 	private static GoogleAnalytics                         mGa;
 	private static Tracker                                 mTracker;
+	/**
+	 * Kept here because the preferences hold their listeners only weakly.
+	 */
+	private SharedPreferences.OnSharedPreferenceChangeListener mTrackingListener;
 
 	/**
 	 * Sets up a tracker using our custom Google Analytics configuration
@@ -58,7 +62,7 @@ public class DordeZaApp extends Application {
 	            PreferenceManager.getDefaultSharedPreferences(this);
 
 	    // Set the opt out flag when user updates a tracking preference.
-	    SharedPreferences.OnSharedPreferenceChangeListener listener =
+	    mTrackingListener =
 	            new SharedPreferences.OnSharedPreferenceChangeListener() {
 	        @Override
 	        public void onSharedPreferenceChanged(
@@ -66,15 +70,14 @@ public class DordeZaApp extends Application {
 	            // Only the tracking preference key matters; when it is missing it reads as false,
 	            // which means not opted out.
 	            if (key.equals(TRACKING_PREF_KEY)) {
-	                // The opt-out is applied only when the preference changes, so a value stored
-	                // earlier is not applied at startup.
 	                GoogleAnalytics.getInstance(getApplicationContext())
 	                    .setAppOptOut(sharedPreferences.getBoolean(key, false));
 	            }
 	        }
 	    };
-	    // The listener exists only as this local variable.
-	    userPrefs.registerOnSharedPreferenceChangeListener(listener);
+	    userPrefs.registerOnSharedPreferenceChangeListener(mTrackingListener);
+	    // A value stored in an earlier session is applied at startup.
+	    mGa.setAppOptOut(userPrefs.getBoolean(TRACKING_PREF_KEY, false));
 	}
 	
 	@Override

@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -17,6 +19,7 @@ import com.brasavik.android.dordeza.model.dao.ProviderDao;
 import com.brasavik.android.dordeza.service.DordeZaService;
 import com.brasavik.android.dordeza.ui.activity.MainActivity;
 import com.brasavik.android.dordeza.ui.activity.SplashActivity;
+import com.google.analytics.tracking.android.GoogleAnalytics;
 
 import java.util.concurrent.Callable;
 
@@ -47,6 +50,23 @@ public class CatalogTest {
 		DordeZaApp.sendTracker("Sucursales");
 		String logged = ShadowLog.getLogsForTag("GAV3").get(0).msg;
 		assertTrue(logged, logged.contains("&cd=Sucursales") && logged.contains("&t=appview"));
+	}
+
+	@Test
+	public void anOptOutStopsTheHitsAtOnceAndAfterARestart() {
+		SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
+		for (int i = 0; i < 3; i++)
+			System.gc();
+		preferences.edit().putBoolean("trackingPreference", true).commit();
+		ShadowLog.clear();
+		DordeZaApp.sendTracker("Sucursales");
+		assertTrue(ShadowLog.getLogsForTag("GAV3").isEmpty());
+
+		GoogleAnalytics.getInstance(context).setAppOptOut(false);
+		((DordeZaApp) context).onCreate();
+		DordeZaApp.sendTracker("Sucursales");
+		assertTrue(ShadowLog.getLogsForTag("GAV3").isEmpty());
+		preferences.edit().putBoolean("trackingPreference", false).commit();
 	}
 
 	@Test

@@ -30,7 +30,10 @@ import com.brasavik.android.dordeza.model.dao.ProviderDao;
 import com.brasavik.android.dordeza.service.DordeZaService;
 import com.brasavik.android.dordeza.ui.activity.ProvidersActivity;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.concurrent.Executor;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -38,6 +41,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.SensorEventBuilder;
 
@@ -68,7 +73,8 @@ public class ProvidersMapTest {
 	public void mapShowsAMarkerPerProviderCentredOnTheNearestAndOpensItsDetail() throws Exception {
 		DordeZaService.getProviders(context);
 		locateDeviceAt(20.6741, -103.3681);
-		ProvidersActivity activity = Robolectric.buildActivity(ProvidersActivity.class).setup().get();
+		ActivityController<ProvidersActivity> controller = Robolectric.buildActivity(ProvidersActivity.class).setup();
+		ProvidersActivity activity = controller.get();
 		activity.findViewById(R.id.map_btn).performClick();
 		shadowOf(activity.getMainLooper()).idle();
 		activity.findViewById(R.id.map_btn).performClick();
@@ -85,6 +91,15 @@ public class ProvidersMapTest {
 		map.getChildAt(3).performClick();
 		Activity detail = ScreensTest.startDetail(activity);
 		assertEquals("Hospital del Valle", ScreensTest.text(detail, R.id.poi_name));
+
+		// turned: the new screen's map gets the markers
+		controller.recreate();
+		final ViewGroup turned = find(controller.get().findViewById(R.id.providers_container), LinearLayout.class);
+		TestSupport.waitFor(new Callable<Boolean>() {
+			public Boolean call() {
+				return turned.getChildCount() == 4;
+			}
+		});
 	}
 
 	private static Provider provider(String name, double latitude) {
@@ -121,6 +136,24 @@ public class ProvidersMapTest {
 		view.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
 		Intent intent = shadowOf(activity).getNextStartedActivity();
 		return intent == null ? null : (Provider) intent.getSerializableExtra(GlobalVar.PROVIDER);
+	}
+
+	@Test
+	public void augmentedRealityLeftBeforeItsMarkersAreBuiltStillBuildsThem() {
+		final List<Runnable> tasks = new ArrayList<Runnable>();
+		ShadowPausedAsyncTask.overrideExecutor(new Executor() {
+			public void execute(Runnable task) {
+				tasks.add(task);
+			}
+		});
+		new ProviderDao(context).insert(provider("Cerca", 20.0045));
+		ActivityController<ProvidersActivity> controller = Robolectric.buildActivity(ProvidersActivity.class).setup();
+		controller.get().findViewById(R.id.ar_btn).performClick();
+		shadowOf(controller.get().getMainLooper()).idle();
+		controller.pause().stop().destroy();
+		for (Runnable task : tasks)
+			task.run();
+		assertEquals(1, ARData.getMarkers().size());
 	}
 
 	@Test

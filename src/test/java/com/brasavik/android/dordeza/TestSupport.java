@@ -47,7 +47,6 @@ public final class TestSupport {
 		clear(OfficeListFragment.class, "mOfficeListFragment");
 		clear(ProviderListFragment.class, "mProviderListFragment");
 		clear(MapViewFragment.class, "mMapFragment");
-		clear(MapViewFragment.class, "map");
 		clear(CameraSurface.class, "instance");
 		ARData.clear();
 		ARData.setCurrentLocation(null);

@@ -13,6 +13,7 @@ import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Environment;
+import android.os.Looper;
 import android.util.DisplayMetrics;
 
 import com.brasavik.android.dordeza.model.Office;
@@ -28,6 +29,7 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.net.InetSocketAddress;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -43,6 +45,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
@@ -76,6 +79,14 @@ public class UtilitiesTest {
 		assertTrue(DordeZaUtil.isWaitDialogShowing());
 		DordeZaUtil.checkAndPopWaitScreen(activity, "Cargando");
 		assertFalse(DordeZaUtil.isWaitDialogShowing());
+		// a timed dismiss leaves alone the dialog shown after the timed one was closed
+		DordeZaUtil.checkAndPopWaitScreen(activity, "Cargando");
+		DordeZaUtil.setPopWaitScreenMessageAndDismissIn("Listo", 2000);
+		DordeZaUtil.dismissPopWaiteDialog();
+		DordeZaUtil.checkAndPopWaitScreen(activity, "Guardando");
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+		assertTrue(ShadowDialog.getLatestDialog().isShowing());
+		DordeZaUtil.dismissPopWaiteDialog();
 
 		DordeZaUtil.getApplicationFontType(context);
 	}

@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -35,7 +36,9 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class WidgetsTest {
 
-	private final FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+	private final ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+
+	private final FragmentActivity activity = controller.get();
 
 	private void idle() {
 		shadowOf(activity.getMainLooper()).idle();
@@ -65,6 +68,10 @@ public class WidgetsTest {
 		idle();
 		assertSame(error, ShadowDialog.getLatestDialog());
 		assertTrue(error.isShowing());
+
+		// turned: the fragment comes back without its dialog and shows none
+		controller.recreate();
+		assertNull(((DialogFragment) controller.get().getSupportFragmentManager().findFragmentByTag("error")).getDialog());
 	}
 
 	@Test

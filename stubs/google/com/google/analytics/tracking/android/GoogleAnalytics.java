@@ -1,6 +1,7 @@
 /*
  * Stand-in for Google Analytics v3 (com.google.analytics.tracking.android), which no registry
- * serves: its settings change nothing, and its trackers send nothing (see Tracker).
+ * serves: of its settings only the app's opt-out is kept, and its trackers send nothing (see
+ * Tracker).
  */
 package com.google.analytics.tracking.android;
 
@@ -12,6 +13,8 @@ public class GoogleAnalytics {
 
 	private final Logger logger = new Logger();
 
+	boolean appOptOut;
+
 	public static synchronized GoogleAnalytics getInstance(Context context) {
 		if (instance == null)
 			instance = new GoogleAnalytics();
@@ -19,13 +22,14 @@ public class GoogleAnalytics {
 	}
 
 	public Tracker getTracker(String trackingId) {
-		return new Tracker(trackingId);
+		return new Tracker(trackingId, this);
 	}
 
 	public void setDryRun(boolean dryRun) {
 	}
 
 	public void setAppOptOut(boolean optOut) {
+		appOptOut = optOut;
 	}
 
 	public Logger getLogger() {

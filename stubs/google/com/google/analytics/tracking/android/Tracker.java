@@ -1,6 +1,7 @@
 /*
  * Stand-in for Google Analytics v3's tracker: send() writes the hit's fields, the ones set on
- * the tracker and the hit's own, to android.util.Log and sends nothing.
+ * the tracker and the hit's own, to android.util.Log and sends nothing; an opted-out app's
+ * hits are dropped.
  */
 package com.google.analytics.tracking.android;
 
@@ -15,7 +16,10 @@ public class Tracker {
 
 	private final Map<String, String> fields = new LinkedHashMap<String, String>();
 
-	Tracker(String trackingId) {
+	private final GoogleAnalytics analytics;
+
+	Tracker(String trackingId, GoogleAnalytics analytics) {
+		this.analytics = analytics;
 		fields.put("&tid", trackingId);
 	}
 
@@ -24,6 +28,8 @@ public class Tracker {
 	}
 
 	public void send(Map<String, String> hit) {
+		if (analytics.appOptOut)
+			return;
 		Map<String, String> all = new LinkedHashMap<String, String>(fields);
 		all.putAll(hit);
 		Log.i(TAG, "hit " + all);

@@ -8,7 +8,7 @@ import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
 /**
- * The camera's preview, one surface per process.
+ * The camera's preview, one surface per screen that asks for it.
  */
 @SuppressWarnings("deprecation")
 public class CameraSurface extends SurfaceView implements SurfaceHolder.Callback {
@@ -22,7 +22,7 @@ public class CameraSurface extends SurfaceView implements SurfaceHolder.Callback
 	private boolean surfaceReady;
 
 	public static CameraSurface getInstance(Context context) {
-		if (instance == null)
+		if (instance == null || instance.getContext() != context)
 			instance = new CameraSurface(context);
 		return instance;
 	}

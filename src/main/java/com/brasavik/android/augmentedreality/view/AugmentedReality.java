@@ -82,9 +82,8 @@ public class AugmentedReality extends SensorsActivity implements OnTouchListener
 	};
 	
 	public static AugmentedReality getInstance( Context context ) {
-		// Only the first context passed is kept; later calls return the same view regardless of
-		// their context.
-		if ( instance == null ) { 
+		// The view is kept while the same context asks for it; another context gets a new one.
+		if ( instance == null || instance.mContext != context ) { 
 			instance = new AugmentedReality( context ); 
 		} 
 		return instance; 

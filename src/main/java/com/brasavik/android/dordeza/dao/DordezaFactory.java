@@ -26,7 +26,7 @@ public class DordezaFactory implements DatabaseFactory {
      */
     private static final int DB_VERSION = 2;
 
-    private static DatabaseHelper mInstance;
+    private static volatile DatabaseHelper mInstance;
 
     /**
      * Every table Storm manages must be listed here; a table left out is never created.

@@ -15,7 +15,7 @@ public class DordeZaService {
 		super();
 	}
 	
-	public DordeZaService getInstance() {
+	public static DordeZaService getInstance() {
 		if(instace == null) {
 			instace = new DordeZaService();
 		}

@@ -243,6 +243,7 @@ public class DordeZaUtil implements GlobalVar{
         // time milliseconds.
         if (dialog != null && dialog.isShowing()) {
             dialog.setMessage(message);
+            final ProgressDialog shown = dialog;
             new CountDownTimer(time, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
@@ -251,8 +252,11 @@ public class DordeZaUtil implements GlobalVar{
 
                 @Override
                 public void onFinish() {
-                    dialog.dismiss();
-                    dialog = null;
+                    // Only the dialog shown when the timer started; one dismissed or replaced
+                    // since is left as it is.
+                    shown.dismiss();
+                    if (dialog == shown)
+                        dialog = null;
                 }
             }.start();
         }

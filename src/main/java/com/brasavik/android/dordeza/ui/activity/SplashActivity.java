@@ -79,6 +79,13 @@ public class SplashActivity extends Activity implements IUIpdateActivity {
 	}
 
 	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// A splash left before its time opens no main screen.
+		timer.cancel();
+	}
+
+	@Override
 	public void updateUI(boolean sucessfull) {
 		
 	}

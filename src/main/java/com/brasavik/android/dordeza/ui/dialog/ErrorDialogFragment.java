@@ -22,13 +22,20 @@ public class ErrorDialogFragment extends DialogFragment {
         mDialog = dialog;
     }
  
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A fragment that the system recreates has no dialog, so it shows none.
+        if (mDialog == null)
+            setShowsDialog(false);
+    }
+
     /*
      * This method must return a Dialog to the DialogFragment.
      */
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        // Returns whatever setDialog stored; mDialog starts as null, so setDialog must be called
-        // before the fragment is shown.
+        // Returns whatever setDialog stored; it is called only when there is one.
         return mDialog;
     }
 }

@@ -91,7 +91,8 @@ public class AugmentedRealityFragment extends Fragment implements GlobalVar {
 	
 	private Bitmap getMarkerIcon(Provider office) {
 		// Every marker gets the same pin; the provider argument is not used for the choice.
-		return BitmapFactory.decodeResource(getActivity().getResources(), R.drawable.pin_prestadores);
+		// The view's resources stay at hand after the activity is gone.
+		return BitmapFactory.decodeResource(contentView.getResources(), R.drawable.pin_prestadores);
 	}
 	
 	@Override

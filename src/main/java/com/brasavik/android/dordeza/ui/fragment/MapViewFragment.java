@@ -53,10 +53,9 @@ public class MapViewFragment extends SupportMapFragment implements
 	private static MapViewFragment mMapFragment;
 
 	/**
-	 * The map is static, so it outlives a single fragment view and is set up only once it is
-	 * non-null.
+	 * This fragment's own map, fetched once it is available.
 	 */
-	private static GoogleMap map;
+	private GoogleMap map;
 
 	private static final String SUPPORT_MAP_BUNDLE_KEY = "google_maps_options";
 
@@ -105,9 +104,7 @@ public class MapViewFragment extends SupportMapFragment implements
 
 	private void setupGoogleMaps() {
 		if (map == null) {
-			// Reads the map from the static shared instance rather than this one, so both must be
-			// the same fragment.
-			map = mMapFragment.getMap();
+			map = getMap();
 		}
 		if (map != null) {
 			map.setMapType(GoogleMap.MAP_TYPE_NORMAL);

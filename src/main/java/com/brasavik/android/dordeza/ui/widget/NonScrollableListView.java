@@ -66,7 +66,7 @@ public class NonScrollableListView extends LinearLayout implements
 		View view = (View) v.getParent();
 		LinearLayout layout = (LinearLayout) view;
 		for (int i = 0; i < layout.getChildCount(); i++) {
-			if (layout.getChildAt(i).isPressed()) {
+			if (layout.getChildAt(i) == v) {
 				mOnItemClickListener.onItemClick(null, v, i, v.getId());
 				break;
 			}

@@ -71,7 +71,7 @@ public class CatalogServiceImpl extends BackEndHelper implements CatalogService,
 		params.add(new BasicNameValuePair("password", password));
 
 		return JsonMapper.checkLogin(JsonHelper.remotePostData(
-        "http://backend.example:8085/UserAuthentication.php",
+        "https://backend.example:8443/UserAuthentication.php",
 				params), ctx);
 	}
 

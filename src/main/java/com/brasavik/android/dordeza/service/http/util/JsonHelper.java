@@ -10,6 +10,7 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.nio.charset.Charset;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -109,6 +110,7 @@ public class JsonHelper implements GlobalVar{
                     Log.e(TAG, "readRemote", ioe);
                 }
             }
+            client.getConnectionManager().shutdown();
         }
         return versionNumberValue;
     }
@@ -156,6 +158,7 @@ public class JsonHelper implements GlobalVar{
                        Log.e(TAG, "readRemote", ioe);
                    }
                }
+               client.getConnectionManager().shutdown();
            }
            return versionNumberValue;
 	      
@@ -177,7 +180,7 @@ public class JsonHelper implements GlobalVar{
 							new FileBody(((File) params.get(key))));
 				} else if (params.get(key) instanceof String) {
 					String value = (String) params.get(key);
-					reqEntity.addPart(key, new StringBody(value));
+					reqEntity.addPart(key, new StringBody(value, Charset.forName("UTF-8")));
 				}
 			}
 

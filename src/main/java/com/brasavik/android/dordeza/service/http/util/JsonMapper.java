@@ -32,6 +32,7 @@ public class JsonMapper implements DordeZaKeys {
 					for (int i = 0; i < jArray.length(); i++) {
 						officeDao.insert(mapOffice(jArray.getJSONObject(i)));
 					}
+					return true;
 				}
 			} catch (JSONException e) {
 				e.printStackTrace();
@@ -88,6 +89,7 @@ public class JsonMapper implements DordeZaKeys {
 					for (int i = 0; i < jArray.length(); i++) {
 						providerDao.insert(mapProvider(jArray.getJSONObject(i)));
 					}
+					return true;
 				}
 			} catch (JSONException e) {
 				e.printStackTrace();
@@ -231,6 +233,7 @@ public class JsonMapper implements DordeZaKeys {
 					for (int i = 0; i < jArray.length(); i++) {
 						historytDao.insert(mapHistory(jArray.getJSONObject(i)));
 					}
+					return true;
 				}
 			} catch (JSONException e) {
 				e.printStackTrace();
@@ -306,7 +309,7 @@ public class JsonMapper implements DordeZaKeys {
 					if (oJsonObject.getBoolean(KEY_SUCESS) == true) {
 						if (oJsonObject.has(KEY_USER_ID)) {
 							LocalInfo.setUserID(ctx, oJsonObject.getString(KEY_USER_ID));
-							LocalInfo.setUserName(ctx, oJsonObject.getString(KEY_NOMBRE));
+							LocalInfo.setUserName(ctx, oJsonObject.optString(KEY_NOMBRE));
 						}
 						return true;
 					} else {
