@@ -20,7 +20,6 @@ import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
@@ -96,10 +95,7 @@ public class BackendServer {
 
 	private static SSLContext sslContext() throws IOException {
 		try {
-			KeyStore store = KeyStore.getInstance("PKCS12");
-			FileInputStream in = new FileInputStream(KEYSTORE);
-			store.load(in, KEYSTORE_PASSWORD);
-			in.close();
+			KeyStore store = KeyStore.getInstance(new File(KEYSTORE), KEYSTORE_PASSWORD);
 			KeyManagerFactory keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
 			keys.init(store, KEYSTORE_PASSWORD);
 			SSLContext context = SSLContext.getInstance("TLS");
