@@ -48,10 +48,10 @@ public class DordeZaUtil implements GlobalVar{
 	
 	public static String getStoragePath() {
 	  if (isExternalStoragePresent()) {
-	    return MEDIAPATH + "/data/dordeza/";
+	    return MEDIAPATH + STORAGE_DIR;
 	  }
 	  return Environment.getRootDirectory().getAbsolutePath()
-	      + "/data/dordeza/";
+	      + STORAGE_DIR;
 	}
 	
 	/**
@@ -60,10 +60,10 @@ public class DordeZaUtil implements GlobalVar{
 	 */
 	public static String getStoragePathRelative() {
 	  if (isExternalStoragePresent()) {
-	    return MEDIAPATH + "/data/dordeza/";
+	    return MEDIAPATH + STORAGE_DIR;
 	  }
 	  return Environment.getRootDirectory().getPath()
-	      + "/data/dordeza/";
+	      + STORAGE_DIR;
 	}
 	
 	/**
@@ -244,7 +244,7 @@ public class DordeZaUtil implements GlobalVar{
         if (dialog != null && dialog.isShowing()) {
             dialog.setMessage(message);
             final ProgressDialog shown = dialog;
-            new CountDownTimer(time, 1000) {
+            new CountDownTimer(time, MILLISECONDS_PER_SECOND) {
                 @Override
                 public void onTick(long millisUntilFinished) {
 

@@ -253,8 +253,8 @@ public class MapViewFragment extends SupportMapFragment implements
 		Intent intent = new Intent(getActivity(), POIDetailActivity.class);
 		Object overlayItemObject = getItemToShow(marker.getTitle());
 		if (overlayItemObject instanceof Provider) {
-			intent.putExtra("point_of_interest_type", 0);
-			intent.putExtra("provider", (Provider) overlayItemObject);
+			intent.putExtra(POI_TYPE, PROVIDER_POI);
+			intent.putExtra(PROVIDER, (Provider) overlayItemObject);
 		}
 
 		// Opens the detail screen only when a provider was found for the clicked title.

@@ -132,9 +132,9 @@ public class OfficeListFragment extends BaseFragment implements GlobalVar,
 	public void onItemClick(AdapterView<?> parent, View v, int position,
 			long id) {
 		Intent intent = new Intent(getActivity(), POIDetailActivity.class);
-		intent.putExtra("point_of_interest_type", 1);
+		intent.putExtra(POI_TYPE, OFFICE_POI);
 		// The position indexes the list last set by onPostExecute, which also backs the adapter.
-		intent.putExtra("office", offices.get(position));
+		intent.putExtra(OFFICE, offices.get(position));
 		getActivity().startActivity(intent);
 	}
 

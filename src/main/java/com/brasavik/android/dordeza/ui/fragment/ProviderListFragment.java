@@ -132,10 +132,10 @@ public class ProviderListFragment extends BaseFragment implements GlobalVar,
 	public void onItemClick(AdapterView<?> parent, View v, int position,
 			long id) {
 		Intent intent = new Intent(getActivity(), POIDetailActivity.class);
-		// Type 0 marks a provider for the detail screen, matching the map view; offices use 1.
-		intent.putExtra("point_of_interest_type", 0);
+		// PROVIDER_POI marks a provider for the detail screen, as in the map view.
+		intent.putExtra(POI_TYPE, PROVIDER_POI);
 		// The position indexes the list last set by onPostExecute, which also backs the adapter.
-		intent.putExtra("provider", providers.get(position));
+		intent.putExtra(PROVIDER, providers.get(position));
 		getActivity().startActivity(intent);
 	}
 

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.brasavik.android.dordeza.GlobalVar;
 import com.brasavik.android.dordeza.service.http.CatalogService;
 import com.brasavik.android.dordeza.service.http.util.BackEndHelper;
+import com.brasavik.android.dordeza.service.http.util.DordeZaKeys;
 import com.brasavik.android.dordeza.service.http.util.JsonHelper;
 import com.brasavik.android.dordeza.service.http.util.JsonMapper;
 import com.brasavik.android.dordeza.util.LocalInfo;
@@ -26,19 +27,19 @@ public class CatalogServiceImpl extends BackEndHelper implements CatalogService,
 
 	public boolean getOffices(Context ctx) {
 		return JsonMapper.mapOffices(JsonHelper.getStringJson(ctx,
-        "http://backend.example:8085/Branches.php", "XX_CATALOG_VERSION"),
+        URL_BASE + URI_OFFICES, HTTP_HEADER_XX_CATALOG_VERSION),
         context);
 	}
 
 	public boolean getBanners(Context ctx) {
 		return JsonMapper.mapBanners(JsonHelper
-        .getStringJson(ctx, "http://backend.example:8085/Banners.php",
-            "XX_CATALOG_VERSION"), ctx);
+        .getStringJson(ctx, URL_BASE + URI_BANNER,
+            HTTP_HEADER_XX_CATALOG_VERSION), ctx);
 	}
 
 	public boolean getProviders(Context ctx) {
 		return JsonMapper.mapProviders(JsonHelper.getStringJson(ctx,
-        "http://backend.example:8085/Providers.php", "XX_CATALOG_VERSION"),
+        URL_BASE + URI_PROVIDERS, HTTP_HEADER_XX_CATALOG_VERSION),
         context);
 	}
 
@@ -46,10 +47,10 @@ public class CatalogServiceImpl extends BackEndHelper implements CatalogService,
     final List<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
 
     // User id
-    params.add(new BasicNameValuePair("id_usuario", LocalInfo.getUserID(ctx)));
+    params.add(new BasicNameValuePair(DordeZaKeys.KEY_USER_ID, LocalInfo.getUserID(ctx)));
 
     return JsonMapper.mapHistory(JsonHelper.remotePostData(
-        "http://backend.example:8085/History.php",
+        URL_BASE + URI_HISTORY,
         params),
         context);
   }
@@ -65,13 +66,13 @@ public class CatalogServiceImpl extends BackEndHelper implements CatalogService,
 	public boolean login(String user, String password, Context ctx) {
 		final List<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
 		// User name
-		params.add(new BasicNameValuePair("username", user));
+		params.add(new BasicNameValuePair(PARAM_USER, user));
 
 		// Password
-		params.add(new BasicNameValuePair("password", password));
+		params.add(new BasicNameValuePair(PARAM_PASSWORD, password));
 
 		return JsonMapper.checkLogin(JsonHelper.remotePostData(
-        "https://backend.example:8443/UserAuthentication.php",
+        "https://backend.example:8443/" + URI_AUTHENTICATION,
 				params), ctx);
 	}
 
