@@ -82,11 +82,11 @@ public class UtilitiesTest {
 		// a timed dismiss leaves alone the dialog shown after the timed one was closed
 		DordeZaUtil.checkAndPopWaitScreen(activity, "Cargando");
 		DordeZaUtil.setPopWaitScreenMessageAndDismissIn("Listo", 2000);
-		DordeZaUtil.dismissPopWaiteDialog();
+		DordeZaUtil.dismissPopWaitDialog();
 		DordeZaUtil.checkAndPopWaitScreen(activity, "Guardando");
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
 		assertTrue(ShadowDialog.getLatestDialog().isShowing());
-		DordeZaUtil.dismissPopWaiteDialog();
+		DordeZaUtil.dismissPopWaitDialog();
 
 		DordeZaUtil.getApplicationFontType(context);
 	}

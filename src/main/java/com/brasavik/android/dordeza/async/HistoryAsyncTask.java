@@ -33,7 +33,7 @@ public class HistoryAsyncTask extends AsyncTask<Void, Void, Boolean>{
 	}
 	@Override
 	protected Boolean doInBackground(Void... params) {
-		return DordeZaService.getHistorys(context);
+		return DordeZaService.getHistory(context);
 	}
 
 	@Override

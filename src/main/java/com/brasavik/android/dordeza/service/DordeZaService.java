@@ -7,7 +7,7 @@ import com.brasavik.android.dordeza.service.http.S;
 
 public class DordeZaService {
 	
-	private static DordeZaService instace;
+	private static DordeZaService instance;
 	
 	private static DordeZaModel model;
 	
@@ -16,10 +16,10 @@ public class DordeZaService {
 	}
 	
 	public static DordeZaService getInstance() {
-		if(instace == null) {
-			instace = new DordeZaService();
+		if(instance == null) {
+			instance = new DordeZaService();
 		}
-		return instace;
+		return instance;
 	}
 	
 	public static boolean getOffices(Context ctx) {
@@ -34,7 +34,7 @@ public class DordeZaService {
 		return S.getInstance(ctx).getCatalogService().getBanners(ctx);
 	}
 
-  public static boolean getHistorys(Context ctx) {
+  public static boolean getHistory(Context ctx) {
     return S.getInstance(ctx).getCatalogService().getHistory(ctx);
   }
 	

@@ -181,13 +181,13 @@ public class DordeZaUtil implements GlobalVar{
 	 * empty element.
 	 */
 	private static List<String> splitString(String string) {
-	    String[] symptomsArray = string.split(",");
-	    List<String> symptomsList = null;
-	    if (symptomsArray != null) {
-	      symptomsList = new ArrayList<String>();
-	      Collections.addAll(symptomsList, symptomsArray);
+	    String[] partsArray = string.split(",");
+	    List<String> partsList = null;
+	    if (partsArray != null) {
+	      partsList = new ArrayList<String>();
+	      Collections.addAll(partsList, partsArray);
 	    }
-	    return symptomsList;
+	    return partsList;
 	  }
 	
 	@SuppressWarnings("deprecation")
@@ -226,7 +226,7 @@ public class DordeZaUtil implements GlobalVar{
         }
     }
 
-    public static void dismissPopWaiteDialog() {
+    public static void dismissPopWaitDialog() {
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
             dialog = null;

@@ -14,14 +14,14 @@ public class LocalInfo {
     public static final String USER_NAME = "USER_NAME";
     public static final String LAST_ADDRESS = "LAST_ADDRESS";
     
-    public static void setFistLaunch (Context ctx, boolean value) {
+    public static void setFirstLaunch (Context ctx, boolean value) {
         ctx.getSharedPreferences(EL_SOL_PREF_NAME, Context.MODE_PRIVATE).edit()
                 .putBoolean(FIRST_LAUNCH, value).commit();
     }
     /**
      * Defaults to true so a fresh install counts as a first launch.
      */
-    public static boolean isFistLaunch (Context ctx) {
+    public static boolean isFirstLaunch (Context ctx) {
         return ctx.getSharedPreferences(EL_SOL_PREF_NAME, Context.MODE_PRIVATE)
                 .getBoolean(FIRST_LAUNCH, true);
     }
@@ -40,7 +40,7 @@ public class LocalInfo {
      * through setStringValue are kept.
      */
     public static void clearLocalInfo (Context ctx) {
-        setFistLaunch(ctx, true);
+        setFirstLaunch(ctx, true);
         setUserAuthenticated(ctx, false);
         setUserID(ctx, "");
         setUserName(ctx, "");

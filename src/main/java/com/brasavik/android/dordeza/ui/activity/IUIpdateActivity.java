@@ -5,5 +5,5 @@ package com.brasavik.android.dordeza.ui.activity;
  */
 public interface IUIpdateActivity {
 
-	void updateUI(boolean sucessfull);
+	void updateUI(boolean successful);
 }

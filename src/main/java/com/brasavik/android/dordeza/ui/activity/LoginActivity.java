@@ -51,8 +51,8 @@ public class LoginActivity extends BaseActionBarActivity implements IUIpdateActi
 	}
 
 	@Override
-	public void updateUI(boolean sucessfull) {
-		if (sucessfull) {
+	public void updateUI(boolean successful) {
+		if (successful) {
 			LocalInfo.setUserAuthenticated(this, true);
 			finish();
 		} else {

@@ -71,7 +71,7 @@ public class MainActivity extends BaseActionBarActivity implements IUIpdateActiv
 	 * The history has been fetched: shows the stored orders.
 	 */
 	@Override
-	public void updateUI(boolean sucessfull) {
+	public void updateUI(boolean successful) {
 		ListFragment history = new ListFragment();
 		history.setListAdapter(new HistoryListItemAdapter(this, new HistoryDao(this).listAll()));
 		showInContainer(history);

@@ -47,10 +47,10 @@ public class SplashActivity extends Activity implements IUIpdateActivity {
 		IUIpdateActivity uiUpdateActivityDelegate = this;
 		BannerAsyncTask bannerAsyncTask = new BannerAsyncTask(this, uiUpdateActivityDelegate);
 		bannerAsyncTask.execute();
-		OfficesAsyncTask sqAsyncTask = new OfficesAsyncTask(this); 
-		sqAsyncTask.execute();
-		ProvidersAsyncTask bioAsyncTask = new ProvidersAsyncTask(this);
-		bioAsyncTask.execute();
+		OfficesAsyncTask officesAsyncTask = new OfficesAsyncTask(this); 
+		officesAsyncTask.execute();
+		ProvidersAsyncTask providersAsyncTask = new ProvidersAsyncTask(this);
+		providersAsyncTask.execute();
 	}
 
 	/**
@@ -86,7 +86,7 @@ public class SplashActivity extends Activity implements IUIpdateActivity {
 	}
 
 	@Override
-	public void updateUI(boolean sucessfull) {
+	public void updateUI(boolean successful) {
 		
 	}
 }

@@ -20,7 +20,7 @@ public class HistoryListItemAdapter extends BaseAdapter {
 
 	private List<History> historyList;
 	private Context ctx;
-	private OptionView sqView;
+	private OptionView optionView;
 
 	/**
 	 * Inicializa o crea el adaptador
@@ -66,7 +66,7 @@ public class HistoryListItemAdapter extends BaseAdapter {
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 		View rowView = convertView;
-		sqView = null;
+		optionView = null;
 
 		// A recycled row already carries its OptionView in its tag, so the inflate and
 		// findViewById lookups happen only for new rows.
@@ -74,23 +74,23 @@ public class HistoryListItemAdapter extends BaseAdapter {
 			LayoutInflater inflater = (LayoutInflater) ctx
 					.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 			rowView = inflater.inflate(R.layout.poi_item_layout, parent, false);
-			sqView = new OptionView();
-			sqView.optionIcon = (ImageView) rowView.findViewById(R.id.icon);
-			sqView.optionTitle = (TextView) rowView
+			optionView = new OptionView();
+			optionView.optionIcon = (ImageView) rowView.findViewById(R.id.icon);
+			optionView.optionTitle = (TextView) rowView
 					.findViewById(R.id.title_text);
-			sqView.optionDetail = (TextView) rowView
+			optionView.optionDetail = (TextView) rowView
 					.findViewById(R.id.detail_text);
-			rowView.setTag(sqView);
+			rowView.setTag(optionView);
 		} else {
-			sqView = (OptionView) rowView.getTag();
+			optionView = (OptionView) rowView.getTag();
 		}
 
 		// Every bound field is set on each call, since a recycled row still shows the values of
 		// the item it held before.
-		sqView.optionIcon.setImageResource(R.drawable.historial_list_icon);
-		sqView.optionTitle.setText(historyList.get(position)
+		optionView.optionIcon.setImageResource(R.drawable.historial_list_icon);
+		optionView.optionTitle.setText(historyList.get(position)
 				.getDateString());
-		sqView.optionDetail
+		optionView.optionDetail
 				.setText(historyList.get(position).getListDetail());
 
 		return rowView;

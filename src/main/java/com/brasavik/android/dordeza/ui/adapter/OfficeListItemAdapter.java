@@ -20,16 +20,16 @@ public class OfficeListItemAdapter extends BaseAdapter {
 
 	private List<Office> offices;
 	private Context ctx;
-	private OptionView sqView;
+	private OptionView optionView;
 
 	/**
 	 * Inicializa o crea el adaptador
 	 * 
 	 * @param ctx Contexto
-	 * @param providers Lista de oficinas
+	 * @param offices Lista de oficinas
 	 */
-	public OfficeListItemAdapter(Context ctx, List<Office> providers) {
-		this.offices = providers;
+	public OfficeListItemAdapter(Context ctx, List<Office> offices) {
+		this.offices = offices;
 		this.ctx = ctx;
 	}
 
@@ -76,7 +76,7 @@ public class OfficeListItemAdapter extends BaseAdapter {
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 		View rowView = convertView;
-		sqView = null;
+		optionView = null;
 
 		// A new row is inflated and its views are looked up and stored in the tag only when there
 		// is no row to reuse.
@@ -84,24 +84,24 @@ public class OfficeListItemAdapter extends BaseAdapter {
 			LayoutInflater inflater = (LayoutInflater) ctx
 					.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 			rowView = inflater.inflate(R.layout.poi_item_layout, parent, false);
-			sqView = new OptionView();
-			sqView.optionIcon = (ImageView) rowView.findViewById(R.id.icon);
-			sqView.optionTitle = (TextView) rowView
+			optionView = new OptionView();
+			optionView.optionIcon = (ImageView) rowView.findViewById(R.id.icon);
+			optionView.optionTitle = (TextView) rowView
 					.findViewById(R.id.title_text);
-			sqView.optionDetail = (TextView) rowView
+			optionView.optionDetail = (TextView) rowView
 					.findViewById(R.id.detail_text);
-			rowView.setTag(sqView);
+			rowView.setTag(optionView);
 		} else {
-			sqView = (OptionView) rowView.getTag();
+			optionView = (OptionView) rowView.getTag();
 		}
 
 		// The item is read once and used for both fields, so position must lie between 0 and
 		// getCount() - 1.
 		Office office = offices.get(position);
 
-		sqView.optionIcon.setImageResource(R.drawable.pin_sucursales);
-		sqView.optionTitle.setText(office.getName());
-		sqView.optionDetail.setText(office.getAddress());
+		optionView.optionIcon.setImageResource(R.drawable.pin_sucursales);
+		optionView.optionTitle.setText(office.getName());
+		optionView.optionDetail.setText(office.getAddress());
 
 		return rowView;
 	}

@@ -20,7 +20,7 @@ public class ProviderListItemAdapter extends BaseAdapter {
 
 	private List<Provider> providers;
 	private Context ctx;
-	private OptionView sqView;
+	private OptionView optionView;
 
 	/**
 	 * Inicializa o crea el adaptador
@@ -76,29 +76,29 @@ public class ProviderListItemAdapter extends BaseAdapter {
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 		View rowView = convertView;
-		sqView = null;
+		optionView = null;
 
 		// A reused row gets its OptionView back from the tag and is not inflated again.
 		if (rowView == null) {
 			LayoutInflater inflater = (LayoutInflater) ctx
 					.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 			rowView = inflater.inflate(R.layout.poi_item_layout, parent, false);
-			sqView = new OptionView();
-			sqView.optionIcon = (ImageView) rowView.findViewById(R.id.icon);
-			sqView.optionTitle = (TextView) rowView
+			optionView = new OptionView();
+			optionView.optionIcon = (ImageView) rowView.findViewById(R.id.icon);
+			optionView.optionTitle = (TextView) rowView
 					.findViewById(R.id.title_text);
-			sqView.optionDetail = (TextView) rowView
+			optionView.optionDetail = (TextView) rowView
 					.findViewById(R.id.detail_text);
-			rowView.setTag(sqView);
+			rowView.setTag(optionView);
 		} else {
-			sqView = (OptionView) rowView.getTag();
+			optionView = (OptionView) rowView.getTag();
 		}
 
 		// All three fields are set on every call so that a reused row drops what it showed for its
 		// previous provider.
-		sqView.optionIcon.setImageResource(R.drawable.pin_prestadores);
-		sqView.optionTitle.setText(providers.get(position).getName());
-		sqView.optionDetail
+		optionView.optionIcon.setImageResource(R.drawable.pin_prestadores);
+		optionView.optionTitle.setText(providers.get(position).getName());
+		optionView.optionDetail
 				.setText(providers.get(position).getAddress());
 
 		return rowView;

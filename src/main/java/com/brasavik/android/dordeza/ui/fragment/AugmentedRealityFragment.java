@@ -56,7 +56,7 @@ public class AugmentedRealityFragment extends Fragment implements GlobalVar {
 	}
 	
 	private void init() {
-		LinearLayout uideView = (LinearLayout) contentView.findViewById(R.id.augmented_reality_layout);
+		LinearLayout augmentedRealityLayout = (LinearLayout) contentView.findViewById(R.id.augmented_reality_layout);
 		// The view is reused while it exists; releaseAR() nulls it, so a view recreated after
 		// onDestroyView builds a fresh one.
 		if(augmentedRealityView == null)
@@ -64,8 +64,8 @@ public class AugmentedRealityFragment extends Fragment implements GlobalVar {
 		
 		// Adding only to an empty container keeps a second init() from attaching the same view
 		// twice.
-		if (uideView.getChildCount() == 0)
-			uideView.addView(augmentedRealityView);
+		if (augmentedRealityLayout.getChildCount() == 0)
+			augmentedRealityLayout.addView(augmentedRealityView);
 		new BuildUI().execute();
 	}
 
@@ -78,9 +78,9 @@ public class AugmentedRealityFragment extends Fragment implements GlobalVar {
 		ARData.clear();
 		if (providers != null && providers.size() > 0) {
 			List<Marker> markers = new ArrayList<Marker>();
-			for (Provider office : providers) {
-				Marker marker = new IconMarker(office, office.getName(),
-						office.getLatitude(), office.getLongitude(), 0, Color.RED, getMarkerIcon(office));
+			for (Provider provider : providers) {
+				Marker marker = new IconMarker(provider, provider.getName(),
+						provider.getLatitude(), provider.getLongitude(), 0, Color.RED, getMarkerIcon(provider));
 				markers.add(marker);
 			}
 			ARData.addMarkers(markers);
@@ -89,7 +89,7 @@ public class AugmentedRealityFragment extends Fragment implements GlobalVar {
 		}
 	}
 	
-	private Bitmap getMarkerIcon(Provider office) {
+	private Bitmap getMarkerIcon(Provider provider) {
 		// Every marker gets the same pin; the provider argument is not used for the choice.
 		// The view's resources stay at hand after the activity is gone.
 		return BitmapFactory.decodeResource(contentView.getResources(), R.drawable.pin_prestadores);

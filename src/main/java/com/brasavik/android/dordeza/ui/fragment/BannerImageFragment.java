@@ -24,11 +24,11 @@ public final class BannerImageFragment extends Fragment implements View.OnClickL
 	
 	private View contentView;
 
-	public static BannerImageFragment newInstance(Banner impl) {
+	public static BannerImageFragment newInstance(Banner banner) {
 		BannerImageFragment fragment = new BannerImageFragment();
 
 		Bundle b = new Bundle();
-		b.putSerializable(KEY_CONTENT, impl);
+		b.putSerializable(KEY_CONTENT, banner);
 		fragment.setArguments(b);
 
 		return fragment;

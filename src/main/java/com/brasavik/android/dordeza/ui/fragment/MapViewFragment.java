@@ -63,7 +63,7 @@ public class MapViewFragment extends SupportMapFragment implements
 
 	private List<Provider> providers;
 
-	private Location myloLocation;
+	private Location myLocation;
 
 	private ProviderDao providerDao;
 
@@ -113,12 +113,12 @@ public class MapViewFragment extends SupportMapFragment implements
 			// The user's last known location comes only from ProvidersActivity; in any other host
 			// the camera is not moved here.
 			if (getActivity() instanceof ProvidersActivity)
-				myloLocation = ((ProvidersActivity) getActivity())
+				myLocation = ((ProvidersActivity) getActivity())
 						.getLastKnowLocation();
 
-			if (myloLocation != null)
+			if (myLocation != null)
 				map.moveCamera(CameraUpdateFactory.newLatLngZoom(
-						new LatLng(myloLocation.getLatitude(), myloLocation
+						new LatLng(myLocation.getLatitude(), myLocation
 								.getLongitude()), ZOOM_LEVEL));
 
 		} else {
@@ -177,18 +177,18 @@ public class MapViewFragment extends SupportMapFragment implements
 	private void setPoisDistance(List<Provider> poiList) {
 
 		if (getActivity() instanceof ProvidersActivity)
-			myloLocation = ((ProvidersActivity) getActivity())
+			myLocation = ((ProvidersActivity) getActivity())
 					.getLastKnowLocation();
 
-		if (myloLocation != null)
+		if (myLocation != null)
 			for (Provider provider : poiList) {
-				provider.setDistance(myloLocation.distanceTo(provider
+				provider.setDistance(myLocation.distanceTo(provider
 						.getLocation()));
 			}
 
 	}
 
-	private void setMarkerIcon(Provider office, MapItemOverlay marker) {
+	private void setMarkerIcon(Provider provider, MapItemOverlay marker) {
 
 		if (marker != null) {
 			marker.setIcon(BitmapFactory.decodeResource(getActivity()
@@ -276,8 +276,8 @@ public class MapViewFragment extends SupportMapFragment implements
 				// Clears the map before adding markers so a repeat run does not duplicate them.
 				map.clear();
 				if (markerList != null && markerList.size() > 0) {
-					for (MapItemOverlay market : markerList) {
-						map.addMarker(getMarkerForItem(market));
+					for (MapItemOverlay item : markerList) {
+						map.addMarker(getMarkerForItem(item));
 					}
 					// Centres on the first provider, which after sorting is the nearest when
 					// distances were set.

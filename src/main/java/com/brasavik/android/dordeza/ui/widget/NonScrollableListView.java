@@ -10,7 +10,7 @@ import android.widget.ListAdapter;
 public class NonScrollableListView extends LinearLayout implements
 		View.OnClickListener {
 	private boolean isClickable = true;
-	private int top = 0, botton = 0, left = 0, right = 0;
+	private int top = 0, bottom = 0, left = 0, right = 0;
 	private AdapterView.OnItemClickListener mOnItemClickListener;
 
 	public NonScrollableListView(Context context, AttributeSet attrSet) {
@@ -34,7 +34,7 @@ public class NonScrollableListView extends LinearLayout implements
 					LayoutParams.WRAP_CONTENT);
 			// Margins are read at add time, so setMargin must be called before setAdapter to take
 			// effect.
-			lp.setMargins(left, top, right, botton);
+			lp.setMargins(left, top, right, bottom);
 			view.setLayoutParams(lp);
 			// Rows get the click listener when they are clickable themselves or when this view is
 			// clickable, which is the default.
@@ -54,11 +54,11 @@ public class NonScrollableListView extends LinearLayout implements
 		this.isClickable = isClickable;
 	}
 
-	public void setMargin(int left, int top, int rigth, int botton) {
+	public void setMargin(int left, int top, int right, int bottom) {
 		this.left = left;
 		this.top = top;
-		this.right = rigth;
-		this.botton = botton;
+		this.right = right;
+		this.bottom = bottom;
 	}
 
 	@Override

@@ -22,7 +22,7 @@ public interface DordeZaKeys {
 	public final static String KEY_NOMBRE = "nombre";
 	
 	public final static String KEY_ORDER_ID = "id_orden";
-	public final static String KEY_SUCESS = "success";
+	public final static String KEY_SUCCESS = "success";
 	
 	public final static String KEY_DATE = "date";
 	public final static String KEY_TIMEZONE = "timezone";

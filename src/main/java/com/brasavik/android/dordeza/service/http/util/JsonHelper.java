@@ -35,8 +35,8 @@ public class JsonHelper implements GlobalVar{
 	
 	private static final String TAG = JsonHelper.class.getSimpleName();
 
-	public static String getStringJson(Context ctx, String url, String strNameResource) {
-		return readRemote(ctx, url, strNameResource);
+	public static String getStringJson(Context ctx, String url, String versionHeader) {
+		return readRemote(ctx, url, versionHeader);
 	}
 
 	public static String getUpdateVersion(HttpResponse getResponse, String key) {
@@ -64,7 +64,7 @@ public class JsonHelper implements GlobalVar{
 		return version;
 	}
 
-    private static String readRemote(Context ctx, String url, String strNameResource) {
+    private static String readRemote(Context ctx, String url, String versionHeader) {
 
         
 
@@ -73,7 +73,7 @@ public class JsonHelper implements GlobalVar{
         DefaultHttpClient client = new DefaultHttpClient();
         HttpGet getRequest = new HttpGet(url);
 
-        String versionNumberValue = null;
+        String responseBody = null;
 
         try {
             HttpResponse getResponse = client.execute(getRequest);
@@ -88,14 +88,14 @@ public class JsonHelper implements GlobalVar{
                 while ((line = reader.readLine()) != null) {
                     sb.append(line);
                 } 
-                versionNumberValue = sb.toString();
+                responseBody = sb.toString();
                 Log.v("URL VALUE -->  ", url);
-                Log.v("JSON VALUE -->  ", versionNumberValue); 
+                Log.v("JSON VALUE -->  ", responseBody); 
 
             } else {
                 Log.w(TAG, "Error Status Code -> " + responseStatusCode);
 
-                versionNumberValue = null;
+                responseBody = null;
             }
 
         } catch (final Exception e) {
@@ -112,13 +112,13 @@ public class JsonHelper implements GlobalVar{
             }
             client.getConnectionManager().shutdown();
         }
-        return versionNumberValue;
+        return responseBody;
     }
     
     public static String remotePostData(String url,List<BasicNameValuePair> nameValuePairs) {
     	InputStream getResponseStream = null;
         
-    	 String versionNumberValue = null;
+    	 String responseBody = null;
         DefaultHttpClient client = new DefaultHttpClient();
         HttpPost httpPost = new HttpPost(url);
         
@@ -138,12 +138,12 @@ public class JsonHelper implements GlobalVar{
                    while ((line = reader.readLine()) != null) {
                        sb.append(line);
                    } 
-                   versionNumberValue = sb.toString();
-                   Log.d("JSON VALUE -->  ", versionNumberValue); 
+                   responseBody = sb.toString();
+                   Log.d("JSON VALUE -->  ", responseBody); 
 
                } else {
             	   Log.w(TAG, "Error Status Code -> " + responseStatusCode);
-                   versionNumberValue = null;
+                   responseBody = null;
                }
 
            } catch (final Exception e) {
@@ -160,7 +160,7 @@ public class JsonHelper implements GlobalVar{
                }
                client.getConnectionManager().shutdown();
            }
-           return versionNumberValue;
+           return responseBody;
 	      
     }
     

@@ -228,10 +228,10 @@ public class JsonMapper implements DordeZaKeys {
 			try {
 				JSONArray jArray = new JSONArray(jsonArray);
 				if (jArray != null) {
-					HistoryDao historytDao = new HistoryDao(ctx);
-					historytDao.deleteAll();
+					HistoryDao historyDao = new HistoryDao(ctx);
+					historyDao.deleteAll();
 					for (int i = 0; i < jArray.length(); i++) {
-						historytDao.insert(mapHistory(jArray.getJSONObject(i)));
+						historyDao.insert(mapHistory(jArray.getJSONObject(i)));
 					}
 					return true;
 				}
@@ -305,8 +305,8 @@ public class JsonMapper implements DordeZaKeys {
 		if (!TextUtils.isEmpty(jsonObject)) {
 			try {
 				JSONObject oJsonObject = new JSONObject(jsonObject);
-				if (oJsonObject.has(KEY_SUCESS)) {
-					if (oJsonObject.getBoolean(KEY_SUCESS) == true) {
+				if (oJsonObject.has(KEY_SUCCESS)) {
+					if (oJsonObject.getBoolean(KEY_SUCCESS) == true) {
 						if (oJsonObject.has(KEY_USER_ID)) {
 							LocalInfo.setUserID(ctx, oJsonObject.getString(KEY_USER_ID));
 							LocalInfo.setUserName(ctx, oJsonObject.optString(KEY_NOMBRE));
