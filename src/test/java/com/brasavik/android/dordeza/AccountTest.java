@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J4 login, J5 history, J6 user info.
+ * Login, history, user info.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
 /**
- * J1 analytics, J2 splash, J3 catalogue sync.
+ * Analytics, splash, catalogue sync.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CatalogTest {

@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.SensorEventBuilder;
 
 /**
- * J10 providers map, J11 providers in augmented reality.
+ * Providers map, providers in augmented reality.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProvidersMapTest {

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J7 main screen, J8 offices, J9 providers list, J12 detail.
+ * Main screen, offices, providers list, detail.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {

@@ -50,7 +50,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 /**
- * J15 utilities.
+ * Utilities.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UtilitiesTest {

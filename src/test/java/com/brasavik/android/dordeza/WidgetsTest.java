@@ -31,7 +31,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J13 dialogs, J14 widgets.
+ * Dialogs, widgets.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WidgetsTest {

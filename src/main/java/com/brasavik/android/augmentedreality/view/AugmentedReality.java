@@ -236,8 +236,7 @@ public class AugmentedReality extends SensorsActivity implements OnTouchListener
 			myZoomLevel = 30;
 		// Progress runs 0..500 and is read as hundredths of a kilometre, floored at 30, so 0 gives
 		// 0.30 km, 100 gives 1.00 km and 500 gives 5.00 km.
-		float myout = ((float) myZoomLevel / 100);
-		return myout;
+		return (float) myZoomLevel / 100;
 	}
 	
 	protected void updateDataOnZoom() {
@@ -276,7 +275,7 @@ public class AugmentedReality extends SensorsActivity implements OnTouchListener
 	protected void markerTouched( Marker marker ) {
 		if ( marker.getViewObject() != null )
 		{
-			Object overlayItemObject = ( Object ) marker.getViewObject();
+			Object overlayItemObject = marker.getViewObject();
 			Intent intent = new Intent( mContext, POIDetailActivity.class );
 			// Only Office and Provider objects add extras; any other view object still starts the
 			// detail screen, but without a POI type.

@@ -192,8 +192,7 @@ public class DordeZaUtil implements GlobalVar{
 	
 	@SuppressWarnings("deprecation")
 	private static Display getDisplay(Activity act) {
-		Display disp = act.getWindowManager().getDefaultDisplay();
-		return disp;
+		return act.getWindowManager().getDefaultDisplay();
 	}
 
 	public static int getScreenHeight(Activity act) {
@@ -270,8 +269,7 @@ public class DordeZaUtil implements GlobalVar{
     }
     
     public static Typeface getApplicationFontType(Context context) {
-       Typeface tf = Typeface.createFromAsset(context.getAssets(),  "font/oceansb_.ttf");
-       return tf;
+       return Typeface.createFromAsset(context.getAssets(),  "font/oceansb_.ttf");
     }
     
 }

@@ -44,8 +44,7 @@ public class SplashActivity extends Activity implements IUIpdateActivity {
 	public void init(){
 		// The splash passes itself as the delegate, so BannerAsyncTask reports to updateUI here,
 		// which does nothing with the result.
-		IUIpdateActivity uiUpdateActivityDelegate = this;
-		BannerAsyncTask bannerAsyncTask = new BannerAsyncTask(this, uiUpdateActivityDelegate);
+		BannerAsyncTask bannerAsyncTask = new BannerAsyncTask(this, this);
 		bannerAsyncTask.execute();
 		OfficesAsyncTask officesAsyncTask = new OfficesAsyncTask(this); 
 		officesAsyncTask.execute();

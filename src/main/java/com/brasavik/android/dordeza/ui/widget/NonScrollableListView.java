@@ -63,8 +63,7 @@ public class NonScrollableListView extends LinearLayout implements
 
 	@Override
 	public void onClick(View v) {
-		View view = (View) v.getParent();
-		LinearLayout layout = (LinearLayout) view;
+		LinearLayout layout = (LinearLayout) v.getParent();
 		for (int i = 0; i < layout.getChildCount(); i++) {
 			if (layout.getChildAt(i) == v) {
 				mOnItemClickListener.onItemClick(null, v, i, v.getId());
